@@ -16,6 +16,8 @@ public class NativeAd implements Ad {
     private final String placementId;
     private AdListener adListener;
     private Fill fill;
+    private View registeredView;
+    private boolean destroyed;
 
     public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -31,11 +33,14 @@ public class NativeAd implements Ad {
         this.adListener = adListener;
     }
 
-    /** Answers later on the main looper, as a network would. */
+    /** Answers later on the main looper, as a network would, unless the ad is destroyed first. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (NativeAd.this.destroyed) {
+                    return;
+                }
                 NativeAd.this.fill = SERVED.get(NativeAd.this.placementId);
                 if (NativeAd.this.fill != null) {
                     NativeAd.this.adListener.onAdLoaded(NativeAd.this);
@@ -73,12 +78,26 @@ public class NativeAd implements Ad {
 
     /** A click on the view is a click on the ad. */
     public void registerViewForInteraction(View view) {
+        this.registeredView = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 NativeAd.this.adListener.onAdClicked(NativeAd.this);
             }
         });
+    }
+
+    /** Clicks on the registered view no longer reach the ad. */
+    public void unregisterView() {
+        if (this.registeredView != null) {
+            this.registeredView.setOnClickListener(null);
+            this.registeredView = null;
+        }
+    }
+
+    /** Releases the ad; a load still pending answers no more. */
+    public void destroy() {
+        this.destroyed = true;
     }
 
     public static class Rating {

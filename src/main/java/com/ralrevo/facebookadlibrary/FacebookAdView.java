@@ -78,7 +78,7 @@ public class FacebookAdView extends LinearLayout {
             }
         });
         // Every attach to a window runs initData, so detaching and re-attaching builds a new
-        // NativeAd and loads again.
+        // NativeAd and loads again; detaching unregisters and destroys the previous one.
         addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
@@ -87,6 +87,10 @@ public class FacebookAdView extends LinearLayout {
 
             @Override
             public void onViewDetachedFromWindow(View view) {
+                if (FacebookAdView.this.mNativeAd != null) {
+                    FacebookAdView.this.mNativeAd.unregisterView();
+                    FacebookAdView.this.mNativeAd.destroy();
+                }
             }
         });
     }

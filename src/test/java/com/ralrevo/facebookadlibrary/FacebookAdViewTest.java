@@ -94,8 +94,18 @@ public class FacebookAdViewTest {
         adView.setCloseListener(closed::add);
         exitButton.performClick();
         clickArea.performClick();
-
         assertEquals(List.of(exitButton, exitButton), closed);
+
+        // Detached, the view lets its ad go: the click area reaches it no more.
+        ViewGroup parent = (ViewGroup) adView.getParent();
+        parent.removeView(adView);
+        clickArea.performClick();
+        assertEquals(2, closed.size());
+        // Attached again, it loads a new ad, whose clicks count.
+        parent.addView(adView);
+        shadowOf(getMainLooper()).idle();
+        clickArea.performClick();
+        assertEquals(3, closed.size());
     }
 
     @Test
