@@ -2,11 +2,13 @@ package com.ralrevo.facebookadlibrary;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +61,9 @@ public class FacebookAdView extends LinearLayout {
             public void onClick(View view) {
             }
         });
-        // Starts GONE (8) and takes no space until an ad loads; showBigAdView is the only place
+        // Starts GONE and takes no space until an ad loads; showBigAdView is the only place
         // that makes it visible again.
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.titleView = (TextView) findViewById(R.id.card_name);
         this.iconView = (ImageView) findViewById(R.id.card_icon);
         this.ratingView = (RatingBar) findViewById(R.id.card_rating);
@@ -129,26 +131,25 @@ public class FacebookAdView extends LinearLayout {
     }
 
     private void showBigAdView(NativeAd nativeAd) {
-        // Both this view and the inner ad layout must be set VISIBLE (0), or the filled card stays
+        // Both this view and the inner ad layout must be set VISIBLE, or the filled card stays
         // hidden.
-        setVisibility(0);
-        this.bigADLayout.setVisibility(0);
+        setVisibility(View.VISIBLE);
+        this.bigADLayout.setVisibility(View.VISIBLE);
         this.titleView.setText(nativeAd.getAdTitle());
         NativeAd.Rating adStarRating = nativeAd.getAdStarRating();
         if (adStarRating != null) {
             this.ratingView.setRating((float) adStarRating.getValue());
         } else {
-            // INVISIBLE (4) rather than GONE, so the rating row keeps its space and the card
+            // INVISIBLE rather than GONE, so the rating row keeps its space and the card
             // layout does not shift.
-            this.ratingView.setVisibility(4);
+            this.ratingView.setVisibility(View.INVISIBLE);
         }
         Picasso.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(this.iconView);
         this.descView.setText(nativeAd.getAdBody());
         this.btnView.setText(nativeAd.getAdCallToAction());
         this.mNativeAd.registerViewForInteraction(findViewById(R.id.clickLayout));
         Picasso.with(getContext()).load(nativeAd.getAdCoverImage().getUrl()).into(this.bigImgView);
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.bigADLayout.setBackgroundColor(-1);
+        this.bigADLayout.setBackgroundColor(Color.WHITE);
     }
 
     public void setCloseListener(View.OnClickListener onClickListener) {
@@ -169,10 +170,10 @@ public class FacebookAdView extends LinearLayout {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                     }
                 });
-                // Full width (MATCH_PARENT, -1), height wrapped to content (WRAP_CONTENT, -2).
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                // 80 is Gravity.BOTTOM, which pins the ad to the bottom of the content area.
-                layoutParams.gravity = 80;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // Pins the ad to the bottom of the content area.
+                layoutParams.gravity = Gravity.BOTTOM;
                 activity.addContentView(adView, layoutParams);
             }
         }, 1000L);
