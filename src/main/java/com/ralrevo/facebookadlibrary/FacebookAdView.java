@@ -64,13 +64,13 @@ public class FacebookAdView extends LinearLayout {
         // Starts GONE and takes no space until an ad loads; showBigAdView is the only place
         // that makes it visible again.
         setVisibility(View.GONE);
-        this.titleView = (TextView) findViewById(R.id.card_name);
-        this.iconView = (ImageView) findViewById(R.id.card_icon);
-        this.ratingView = (RatingBar) findViewById(R.id.card_rating);
-        this.descView = (TextView) findViewById(R.id.card__des);
-        this.bigImgView = (ImageView) findViewById(R.id.card_image);
-        this.btnView = (TextView) findViewById(R.id.card_btn);
-        this.exit_btn = (ImageView) findViewById(R.id.exit_btn);
+        this.titleView = findViewById(R.id.card_name);
+        this.iconView = findViewById(R.id.card_icon);
+        this.ratingView = findViewById(R.id.card_rating);
+        this.descView = findViewById(R.id.card__des);
+        this.bigImgView = findViewById(R.id.card_image);
+        this.btnView = findViewById(R.id.card_btn);
+        this.exit_btn = findViewById(R.id.exit_btn);
         this.exit_btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
