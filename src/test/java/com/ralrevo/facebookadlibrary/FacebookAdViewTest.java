@@ -63,8 +63,8 @@ public class FacebookAdViewTest {
 
     @Test
     public void showsTheServedAd() throws InterruptedException {
-        serve("job1", 4.5);
-        FacebookAdView adView = attach("job1");
+        serve("rated_placement", 4.5);
+        FacebookAdView adView = attach("rated_placement");
 
         assertEquals(View.VISIBLE, adView.getVisibility());
         View card = adView.findViewById(R.id.big_ad);
@@ -82,8 +82,8 @@ public class FacebookAdViewTest {
 
     @Test
     public void closeButtonAndAdClickReachTheCloseListener() {
-        serve("job2", 3.0);
-        FacebookAdView adView = attach("job2");
+        serve("clickable_placement", 3.0);
+        FacebookAdView adView = attach("clickable_placement");
         View exitButton = adView.findViewById(R.id.exit_btn);
         View clickArea = adView.findViewById(R.id.clickLayout);
         // With no listener set, neither click does anything.
